@@ -38,8 +38,9 @@ public class AppTest {
 
     @After
     public void clean() {
-        for (int i = 0; DIR.list() != null && i < DIR.list().length; i++)
-            DIR.listFiles()[i].delete();
+        File[] saved = DIR.listFiles();
+        for (int i = 0; saved != null && i < saved.length; i++)
+            saved[i].delete();
     }
 
     private ForthActivity pick(int listId, int position) {
