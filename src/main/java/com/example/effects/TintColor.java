@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 public class TintColor extends PixelEffect {
-    // Degrees the hue turns by.
     float degree = 120;
 
     public TintColor(Context ctx, Bitmap src, ImageView imgEf) {

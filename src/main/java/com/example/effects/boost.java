@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 public class boost extends PixelEffect {
-    // Red is scaled up by 1 + percent.
     double percent = 0.5;
 
     public boost(Context ctx, Bitmap src, ImageView imgEf) {

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the launcher activity as the host does and prints what its screen shows. */
+/** Starts the launcher as the host does and prints its lists. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
