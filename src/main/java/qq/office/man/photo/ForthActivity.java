@@ -97,6 +97,7 @@ public class ForthActivity extends Activity {
                 // The shared path must match the directory and name that saveImage builds. The
                 // returned name has no ".jpg".
                 String name = saveImage(Constant.shareBitmap);
+                if (name == null) break;
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
                 share.putExtra(Intent.EXTRA_STREAM, Uri
@@ -165,8 +166,8 @@ public class ForthActivity extends Activity {
 
     /**
      * Writes a quality-100 JPEG to /sdcard/<app_name>/yyyyMMdd_HHmmss_Image.jpg and returns the
-     * name without extension. Two saves within the same second use the same file name, and the
-     * second overwrites the first.
+     * name without extension, or null if it could not be written. Two saves within the same
+     * second use the same file name, and the second overwrites the first.
      */
     private String saveImage(Bitmap bmSave) {
         String timeStamp =
@@ -185,6 +186,8 @@ public class ForthActivity extends Activity {
             fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+            return null;
         }
         Toast.makeText(getApplicationContext(), "Image Saved Successfully", Toast.LENGTH_SHORT).show();
 

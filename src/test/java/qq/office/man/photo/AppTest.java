@@ -41,6 +41,7 @@ public class AppTest {
         File[] saved = DIR.listFiles();
         for (int i = 0; saved != null && i < saved.length; i++)
             saved[i].delete();
+        DIR.delete();
     }
 
     private ForthActivity pick(int listId, int position) {
@@ -58,7 +59,7 @@ public class AppTest {
         return ((BitmapDrawable) ((ImageView) forth.findViewById(R.id.main_img)).getDrawable()).getBitmap();
     }
 
-    /** Runs one effect from the strip as a person would and returns what the screen then shows. */
+    /** Runs one effect from the strip and returns what the screen shows. */
     private Bitmap run(ForthActivity forth, int button) {
         ShadowPausedAsyncTask.overrideExecutor(bg);
         forth.findViewById(R.id.btn_eff).performClick();
@@ -136,12 +137,17 @@ public class AppTest {
     }
 
     @Test
-    public void shareSendsTheSavedFile() {
+    public void shareSendsTheSavedFile() throws Exception {
         ForthActivity forth = pick(R.id.list2, 0);
         forth.findViewById(R.id.btn_share).performClick();
         Intent send = shadowOf(forth).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND + " image/jpeg", send.getAction() + " " + send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(DIR.listFiles()[0], new File(uri.getPath()));
+        clean();
+        assertTrue(DIR.createNewFile());
+        forth.findViewById(R.id.btn_share).performClick();
+        assertNull(shadowOf(forth).getNextStartedActivity());
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
     }
 }
