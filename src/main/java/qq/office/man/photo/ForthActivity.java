@@ -112,11 +112,10 @@ public class ForthActivity extends Activity {
                 break;
 
             case R.id.btn_eff:
-                // 8 is View.GONE and 0 is View.VISIBLE; this toggles the effects strip.
-                if (scroll.getVisibility() == 8) {
-                    scroll.setVisibility(0);
+                if (scroll.getVisibility() == View.GONE) {
+                    scroll.setVisibility(View.VISIBLE);
                 } else {
-                    scroll.setVisibility(8);
+                    scroll.setVisibility(View.GONE);
                 }
 
                 break;
@@ -161,7 +160,7 @@ public class ForthActivity extends Activity {
                 break;
         }
         // The strip is hidden after any effect button.
-        scroll.setVisibility(8);
+        scroll.setVisibility(View.GONE);
     }
 
     /**
