@@ -53,7 +53,7 @@ public class ForthActivity extends Activity {
 			AdView mAdView = new AdView(ForthActivity.this);
 			mAdView.setAdSize(AdSize.SMART_BANNER);
 			mAdView.setAdUnitId(Constant.BANNER_AD_PUB_ID);
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout layout = findViewById(R.id.adView);
 			layout.addView(mAdView);
 
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -80,11 +80,11 @@ public class ForthActivity extends Activity {
 		}
 		// Ads end
 
-        main_img = (ImageView) findViewById(R.id.main_img);
+        main_img = findViewById(R.id.main_img);
         main_img.setImageBitmap(Constant.forthBitmap);
         src = Constant.forthBitmap;
 
-         scroll = (HorizontalScrollView) findViewById(R.id.scroll);
+         scroll = findViewById(R.id.scroll);
 
         // Until an effect runs, share and save use the unedited image.
         Constant.shareBitmap = src;

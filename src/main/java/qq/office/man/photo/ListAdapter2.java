@@ -43,7 +43,7 @@ public class ListAdapter2 extends BaseAdapter {
         if (convertView == null) {
             vi = li.inflate(R.layout.raw_item1, null);
             holder = new ViewHolder();
-            holder.img = (ImageView) vi.findViewById(R.id.Img);
+            holder.img = vi.findViewById(R.id.Img);
             vi.setTag(holder);
 
         } else {

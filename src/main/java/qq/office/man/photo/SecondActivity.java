@@ -21,11 +21,11 @@ public class SecondActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.second);
 
-        ListView list1 = (ListView) findViewById(R.id.list1);
+        ListView list1 = findViewById(R.id.list1);
         list1.setAdapter(new ListAdapter1(this, images1));
         list1.setOnItemClickListener(open(images1));
 
-        ListView list2 = (ListView) findViewById(R.id.list2);
+        ListView list2 = findViewById(R.id.list2);
         list2.setAdapter(new ListAdapter2(this, images2));
         list2.setOnItemClickListener(open(images2));
     }

@@ -75,11 +75,11 @@ public class AppTest {
 
     @Test
     public void launcherShowsBothListsOfImages() {
-        ListView list2 = (ListView) second.findViewById(R.id.list2);
+        ListView list2 = second.findViewById(R.id.list2);
         assertEquals(3, ((ListView) second.findViewById(R.id.list1)).getAdapter().getCount());
         assertEquals(3, list2.getAdapter().getCount());
         shadowOf(list2).populateItems();
-        ImageView row = (ImageView) list2.getChildAt(1).findViewById(R.id.Img);
+        ImageView row = list2.getChildAt(1).findViewById(R.id.Img);
         assertEquals(R.drawable.photo5, shadowOf(row.getDrawable()).getCreatedFromResId());
     }
 
