@@ -16,9 +16,9 @@ public class sharpen extends AsyncTask<Void, Void, Void> {
     Bitmap src;
     ImageView imgEf;
 
-    public sharpen(Context secondActivity, Bitmap src, ImageView imgEf) {
+    public sharpen(Context ctx, Bitmap src, ImageView imgEf) {
         super();
-        this.ctx = secondActivity;
+        this.ctx = ctx;
         this.src = src;
         this.imgEf = imgEf;
     }

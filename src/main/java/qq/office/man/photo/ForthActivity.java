@@ -175,9 +175,9 @@ public class ForthActivity extends Activity {
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bmSave.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        File wallpaperDirectory = new File("/sdcard/" + Constant.app_name + "/");
-        wallpaperDirectory.mkdirs();
-        File f = new File(wallpaperDirectory, image_name + ".jpg");
+        File directory = new File("/sdcard/" + Constant.app_name + "/");
+        directory.mkdirs();
+        File f = new File(directory, image_name + ".jpg");
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
