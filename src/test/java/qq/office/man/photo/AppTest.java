@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static final File DIR = new File("/sdcard/Office Man Photo Suits");
-    static final int G = 0xFF646464, MID = 0x80C86432;
+    static final int GREY = 0xFF646464, MID = 0x80C86432;
     SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
     PausedExecutorService bg = new PausedExecutorService();
 
@@ -102,7 +103,7 @@ public class AppTest {
 
     @Test
     public void eachEffectAppliesItsRuleToTheOriginal() {
-        ForthActivity forth = open(3, 0xFF000000, -1, G, G, MID, G, G, G, G);
+        ForthActivity forth = open(3, Color.BLACK, Color.WHITE, GREY, GREY, MID, GREY, GREY, GREY, GREY);
         int[] buttons = {R.id.btnEff1, R.id.btnEff2, R.id.btnEff3, R.id.btnEff4, R.id.btnEff5,
                 R.id.btnEff6, R.id.btnEff7, R.id.btnEff8, R.id.btnEff2};
         int[] centre = new int[buttons.length];
@@ -123,7 +124,7 @@ public class AppTest {
         Bitmap out = run(open(5, a, a, a, b, c, a, a, a, b, c, a, a, a, b, c), R.id.btnEff6);
         int[] pixels = new int[10];
         out.getPixels(pixels, 0, 5, 0, 0, 5, 2);
-        assertArrayEquals(new int[]{a, a, a, b, c, a, a, 0xFF000000, -1, c}, pixels);
+        assertArrayEquals(new int[]{a, a, a, b, c, a, a, Color.BLACK, Color.WHITE, c}, pixels);
     }
 
     @Test
